@@ -1,0 +1,87 @@
+package com.mivanix.FeaturesZone.PushNotification.Views;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.computertak.R;
+import com.mivanix.AppSetting.pref.Pref;
+import com.mivanix.FeaturesZone.Language.Helper.MyDirection;
+import com.mivanix.Helper.HTMLBuilder;
+
+/**
+ * Shows one HTML message. It takes "title" and "content" string extras from the inbox adapter.
+ */
+public class ActViewMsg extends AppCompatActivity {
+
+
+    private Typeface Iconfont;
+    private Typeface TF;
+    private Pref pref;
+    private TextView title;
+
+
+    private TextView txt_back;
+    private TextView ico_back;
+    private RelativeLayout bar;
+
+    private WebView WebView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        MyDirection md = new MyDirection(this);
+        // Direction is initialised before setContentView so the inflated layout picks it up. The
+        // decor direction is set after inflation.
+        md.Init();
+        setContentView(R.layout.act_view_msg);
+        getWindow().getDecorView().setLayoutDirection(md.GetLayoutDirection());
+
+        TF = Pref.GetFontApp(getApplicationContext());
+        Iconfont = Pref.GetFontAwesome(this);
+        pref = new Pref(getApplicationContext());
+        FindView();
+        setSetting();
+
+
+    }
+
+    private void FindView() {
+
+        txt_back = (TextView) findViewById(R.id.bar_txt_back);
+        txt_back.setTypeface(TF);
+        ico_back = (TextView) findViewById(R.id.bar_img_back);
+        ico_back.setTypeface(Iconfont);
+        bar = (RelativeLayout) findViewById(R.id.bar);
+        title = (TextView) findViewById(R.id.title);
+        WebView = (WebView) findViewById(R.id.WebView);
+
+    }
+
+    private void setSetting() {
+
+        bar.setBackgroundColor(Color.parseColor("#" + pref.GetValue("COLOR_GENERAL_ACTIONBAR_BG", "f5363e")));
+        txt_back.setTextColor(Color.parseColor("#" + pref.GetValue("COLOR_GENERAL_ACTIONBAR_TXT", "ffffff")));
+        ico_back.setTextColor(Color.parseColor("#" + pref.GetValue("COLOR_GENERAL_ACTIONBAR_TXT", "ffffff")));
+
+        WebView.getSettings().setDefaultTextEncodingName("utf-8");
+        title.setText(getIntent().getStringExtra("title"));
+        title.setTypeface(TF);
+
+        // A missing "content" extra passes null into the template builder.
+        String Html_template = HTMLBuilder.SetFontHtml(1, Pref.GetNameFontApp(getBaseContext()), (getIntent().getStringExtra("content")), "15");
+
+        // The charset is declared both in the MIME type and in the encoding argument. This keeps
+        // non-ASCII text decoded as UTF-8.
+        WebView.loadData(Html_template, "text/html; charset=utf-8", "UTF-8");
+
+    }
+
+
+}
