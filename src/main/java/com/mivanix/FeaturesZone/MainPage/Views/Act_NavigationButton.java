@@ -94,28 +94,28 @@ public class Act_NavigationButton extends TabActivity {
         // host.
         intent_home.putExtra("call-from-tabhost", true);
         TabSpec tab_h = tabHost.newTabSpec("tabId_home");
-        tab_h.setIndicator(context.getResources().getString(R.string.main_page));
+        tab_h.setIndicator(indicator("tabId_home", R.string.main_page));
         tab_h.setContent(intent_home);
 
         //categorys------------------------------
         Intent intent_category = new Intent().setClass(this, ActProductCategoryList.class);
         intent_category.putExtra("call-from-tabhost", true);
         TabSpec tab_cat = tabHost.newTabSpec("tabId_cat");
-        tab_cat.setIndicator(context.getResources().getString(R.string.category));
+        tab_cat.setIndicator(indicator("tabId_cat", R.string.category));
         tab_cat.setContent(intent_category);
 
         //buy------------------------------
         Intent intent_buy = new Intent().setClass(this, ActBasket.class);
         intent_buy.putExtra("call-from-tabhost", true);
         TabSpec tab_buy = tabHost.newTabSpec("tabId_buy");
-        tab_buy.setIndicator(context.getResources().getString(R.string.basket));
+        tab_buy.setIndicator(indicator("tabId_buy", R.string.basket));
         tab_buy.setContent(intent_buy);
 
         //search------------------------------
         Intent intent_search = new Intent(context, ActSearchProduct.class);
         intent_search.putExtra("call-from-tabhost", true);
         TabSpec tab_search = tabHost.newTabSpec("tabId_search");
-        tab_search.setIndicator(context.getResources().getString(R.string.search));
+        tab_search.setIndicator(indicator("tabId_search", R.string.search));
         tab_search.setContent(intent_search);
 
         // tabs are added in reverse order: search, category, basket, home
@@ -131,9 +131,9 @@ public class Act_NavigationButton extends TabActivity {
         // a plain pref.
         tabwidget.setBackgroundColor(setting.GetColor("COLOR_GENERAL_TABBAR_BG", "ff0000"));
 
-        // Each indicator is cast to TextView, so a custom indicator view would cause a
-        // ClassCastException here. Index 3 is the view of the fourth tab that was added.
-        txt_search = (TextView) tabwidget.getChildTabViewAt(3);
+        // Each indicator is the TextView that indicator() made. The child index is the addTab
+        // order: search 0, category 1, basket 2, home 3.
+        txt_search = (TextView) tabwidget.getChildTabViewAt(0);
         txt_search.setTextSize(13);
         txt_search.setTypeface(TF);
         txt_search.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -142,8 +142,7 @@ public class Act_NavigationButton extends TabActivity {
 
             @Override
             public void onClick(View v) {
-                // The tab is chosen by the view's tag. A null tag would make the switch in
-                // ChangeColorbtn throw NullPointerException.
+                // The tab is chosen by the view's tag, which indicator() sets.
                 ChangeColorbtn((String) v.getTag());
 
             }
@@ -179,7 +178,7 @@ public class Act_NavigationButton extends TabActivity {
             }
         });
 
-        txt_home = (TextView) tabwidget.getChildTabViewAt(0);
+        txt_home = (TextView) tabwidget.getChildTabViewAt(3);
         txt_home.setTextSize(13);
         txt_home.setTypeface(TF);
         txt_home.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -194,6 +193,16 @@ public class Act_NavigationButton extends TabActivity {
         // This paints the initial selection and switches to the starting tab. It runs only after
         // all four indicator fields are set, because ChangeColorbtn touches every one of them.
         ChangeColorbtn(Curent_IdAct);
+    }
+
+    /**
+     * The indicator of a tab: a TextView with the tab's title that carries the tab's tag.
+     */
+    private TextView indicator(String tag, int title) {
+        TextView txt = new TextView(context);
+        txt.setText(context.getResources().getString(title));
+        txt.setTag(tag);
+        return txt;
     }
 
     /**
@@ -392,10 +401,10 @@ public class Act_NavigationButton extends TabActivity {
                 tabHost.setCurrentTab(3);
                 break;
             case "tabId_cat":
-                tabHost.setCurrentTab(2);
+                tabHost.setCurrentTab(1);
                 break;
             case "tabId_buy":
-                tabHost.setCurrentTab(1);
+                tabHost.setCurrentTab(2);
                 break;
             case "tabId_search":
                 tabHost.setCurrentTab(0);
