@@ -69,7 +69,7 @@ public class AppHost {
             current = started.get(id);
             if (current == null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(type, intent).setup().get();
+                current = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
                 ReflectionHelpers.setField(Activity.class, current, "mParent", ReflectionHelpers.getField(real, "mParent"));
                 started.put(id, current);
             }

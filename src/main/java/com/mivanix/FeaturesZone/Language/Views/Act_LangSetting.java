@@ -44,12 +44,11 @@ public class Act_LangSetting extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_lang_setting);
-
         MyDirection dir = new MyDirection(this);
         // The context from dir.Init() is used for fonts, strings and the list, so they follow the
         // chosen language rather than the activity's own context.
         context = dir.Init();
+        setContentView(R.layout.act_lang_setting);
         pref = new Pref(context);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

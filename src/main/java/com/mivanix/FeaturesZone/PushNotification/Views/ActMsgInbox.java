@@ -51,9 +51,9 @@ public class ActMsgInbox extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.act_msg_inbox);
         MyDirection md = new MyDirection(this);
         md.Init();
+        setContentView(R.layout.act_msg_inbox);
 
         TF = Pref.GetFontApp(getApplicationContext());
         Iconfont = Pref.GetFontAwesome(this);
