@@ -8,6 +8,7 @@ import android.compat.Compatibility;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.widget.TabHost;
 import android.widget.Toast;
@@ -20,6 +21,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -70,7 +72,7 @@ public class AppHost {
             if (current == null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
-                ReflectionHelpers.setField(Activity.class, current, "mParent", ReflectionHelpers.getField(real, "mParent"));
+                shadowOf(current).setParent(ReflectionHelpers.getField(real, "mParent"));
                 started.put(id, current);
             }
             return current.getWindow();
@@ -97,6 +99,18 @@ public class AppHost {
         HttpServer server = store.StoreServer.start(0);
         Pref.SetValue(context, Pref.Pref_SubDomain_Url, "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
+    }
+
+    /** Measures and lays out the screen as a 480x800 display would, so lists make their rows. */
+    public static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** The activity started last, or null. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (answers from the store come from worker threads). */

@@ -43,8 +43,12 @@ public class NavigationButtonTest {
         TextView basket = (TextView) host.getTabWidget().getChildTabViewAt(2);
         basket.performClick();
         assertEquals("tabId_buy", host.getCurrentTabTag());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 2 ? 0x95ffffff : 0xffffffff, ((TextView) host.getTabWidget().getChildTabViewAt(i)).getCurrentTextColor());
+        }
         assertTrue(activity.getLocalActivityManager().getCurrentActivity() instanceof ActBasket);
-        activity.onBackPressed();
+        activity.getLocalActivityManager().getCurrentActivity().onBackPressed();
         assertEquals("tabId_home", host.getCurrentTabTag());
+        assertEquals(0x95ffffff, ((TextView) host.getTabWidget().getChildTabViewAt(3)).getCurrentTextColor());
     }
 }

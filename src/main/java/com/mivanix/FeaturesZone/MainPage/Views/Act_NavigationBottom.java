@@ -84,7 +84,7 @@ public class Act_NavigationBottom extends AppCompatActivity {
               // Only index 3, the search icon, opens a screen; selecting other tabs does nothing.
               if (position == 3) {
                     Log.i("matching", "matching inside "+position);
-                    Intent intent = new Intent(Act_NavigationBottom.this.getBaseContext(), ActSearchProduct.class);
+                    Intent intent = new Intent(Act_NavigationBottom.this, ActSearchProduct.class);
                     startActivity(intent);
                 }
             }
