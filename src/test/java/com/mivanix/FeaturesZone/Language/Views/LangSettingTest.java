@@ -30,6 +30,7 @@ public class LangSettingTest {
     public void tapOnEnglishSavesItAndRestartsTheAppInEnglish() {
         Act_LangSetting a = Robolectric.buildActivity(Act_LangSetting.class).setup().get();
         assertEquals("انتخاب زبان", title(a));
+        assertEquals("بازگشت", ((TextView) a.findViewById(R.id.bar_txt_back)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_RTL, a.getWindow().getDecorView().getLayoutDirection());
         RecyclerView list = a.findViewById(R.id.listLang);
         assertEquals(2, list.getChildCount());

@@ -67,6 +67,7 @@ public class MsgInboxTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_inbox).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rv_msg).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.bar_txt_countbuy).getVisibility());
+        assertEquals("پیامی ندارید", text(a.findViewById(R.id.empty_inbox), R.id.empty_inbox_text));
     }
 
     @Test
