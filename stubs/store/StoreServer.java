@@ -1,5 +1,7 @@
 // Stand-in for the store's web site (WordPress + WooCommerce REST API): a small JDK HTTP server that
-// answers the few endpoints the app reads, from the JSON data files beside it (stubs/store/*.json).
+// answers the few endpoints the app reads, from the JSON data files beside it (stubs/store/*.json), and
+// serves the images they name under /wp-content/uploads/ (stubs/store/uploads/*.png). The data files write
+// the site's own address as {site}; each answer puts http://127.0.0.1:PORT, the port it runs on, there.
 package store;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The store stand-in: posts, product categories and the main page. Run: java stubs/store/StoreServer.java PORT */
+/** The store stand-in: posts, product categories, the main page and uploaded images. Run: java stubs/store/StoreServer.java PORT */
 public class StoreServer {
 
     static final String DATA_DIR = "stubs/store";
@@ -40,9 +43,15 @@ public class StoreServer {
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String site = "http://127.0.0.1:" + ex.getLocalAddress().getPort();
+        Path upload = Paths.get(DATA_DIR, "uploads", path.substring(path.lastIndexOf('/') + 1));
+        if (path.startsWith("/wp-content/uploads/") && Files.isRegularFile(upload)) {
+            send(ex, 200, "image/png", Files.readAllBytes(upload));
+            return;
+        }
         Object body;
         if (path.equals("/wp-json/wp/v2/posts")) {
-            List<Map<String, Object>> posts = list(read("posts.json"));
+            List<Map<String, Object>> posts = list(read("posts.json", site));
             posts.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
             List<Map<String, Object>> hits = new ArrayList<>();
             List<String> cats = q.containsKey("categories") ? Arrays.asList(q.get("categories").split(",")) : null;
@@ -55,17 +64,17 @@ public class StoreServer {
             body = hits.subList(Math.min(offset, hits.size()), Math.min(offset + perPage, hits.size()));
         } else if (path.equals("/wp-json/wc/store/v1/products/categories")) {
             List<Map<String, Object>> hits = new ArrayList<>();
-            for (Map<String, Object> c : list(read("categories.json"))) {
+            for (Map<String, Object> c : list(read("categories.json", site))) {
                 if (!q.containsKey("parent") || ((Number) c.get("parent")).longValue() == Long.parseLong(q.get("parent"))) hits.add(c);
             }
             body = hits;
         } else if (path.equals("/wp-json/app/v1/main-page")) {
-            body = read("main-page.json");
+            body = read("main-page.json", site);
         } else {
-            send(ex, 404, "{\"code\":\"rest_no_route\"}");
+            send(ex, 404, "application/json; charset=utf-8", "{\"code\":\"rest_no_route\"}".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(ex, 200, Json.write(body));
+        send(ex, 200, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
     }
 
     private static boolean anyOf(List<?> ids, List<String> wanted) {
@@ -92,13 +101,12 @@ public class StoreServer {
         return (List<Map<String, Object>>) o;
     }
 
-    private static Object read(String file) throws IOException {
-        return new Json(new String(Files.readAllBytes(Paths.get(DATA_DIR, file)), StandardCharsets.UTF_8)).parse();
+    private static Object read(String file, String site) throws IOException {
+        return new Json(new String(Files.readAllBytes(Paths.get(DATA_DIR, file)), StandardCharsets.UTF_8).replace("{site}", site)).parse();
     }
 
-    private static void send(HttpExchange ex, int status, String json) throws IOException {
-        byte[] b = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);

@@ -48,12 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
     private HttpServer store;
+    private String site;
     private Act_Main activity;
     private ViewGroup page;
 
     @Before
     public void setUp() throws Exception {
         store = AppHost.startStore(RuntimeEnvironment.getApplication());
+        site = "http://127.0.0.1:" + store.getAddress().getPort();
         AppHost.toastsWithView();
     }
 
@@ -107,8 +109,8 @@ public class MainPageTest {
         WebView web = popup.findViewById(R.id.popup_content);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("dir=\"rtl\"") && html.contains("fa/IRANSans(FaNum)_Light.ttf") && html.contains("?p=11"));
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:8765/?p=11"));
-        assertEquals("http://127.0.0.1:8765/?p=11", started().getStringExtra(ActWebView.EXTRA_URL));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, site + "/?p=11"));
+        assertEquals(site + "/?p=11", started().getStringExtra(ActWebView.EXTRA_URL));
     }
 
     @Test
@@ -122,13 +124,12 @@ public class MainPageTest {
         assertTrue(row(4).getChildAt(0).findViewById(R.id.viewholder_pbe_button_slide_3_img) != null);
         assertEquals(0xFFFFEB3B, ((TextView) row(5).getChildAt(0).findViewById(R.id.viewholder_pbe_button_slide_4_title)).getCurrentTextColor());
 
-        String site = "http://127.0.0.1:" + store.getAddress().getPort();
         first.getChildAt(0).findViewById(R.id.viewholder_pbe_button_slide_1_cv).performClick();
         assertEquals(site + "/?product_cat=laptops", started().getStringExtra(ActWebView.EXTRA_URL));
         first.getChildAt(1).findViewById(R.id.viewholder_pbe_button_slide_1_cv).performClick();
         assertEquals(site + "/?product_tag=sale", started().getStringExtra(ActWebView.EXTRA_URL));
         first.getChildAt(2).findViewById(R.id.viewholder_pbe_button_slide_1_cv).performClick();
-        assertEquals("http://127.0.0.1:8765/about/", started().getStringExtra(ActWebView.EXTRA_URL));
+        assertEquals(site + "/about/", started().getStringExtra(ActWebView.EXTRA_URL));
         AppHost.until(() -> AppHost.started() == null && Pref.GetValue(activity, Pref.Pref_IS_SYNC_CATS, false));
         first.getChildAt(3).findViewById(R.id.viewholder_pbe_button_slide_1_cv).performClick();
         Intent sub = started();
@@ -172,7 +173,7 @@ public class MainPageTest {
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://example.com/vendor", outside.getDataString());
         slide(2, 1).getChildAt(0).performClick();
-        assertEquals("http://127.0.0.1:8765/vendor/", started().getStringExtra(ActWebView.EXTRA_URL));
+        assertEquals(site + "/vendor/", started().getStringExtra(ActWebView.EXTRA_URL));
         assertNull(started());
     }
 }
