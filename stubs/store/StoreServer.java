@@ -42,13 +42,13 @@ public class StoreServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        String site = "http://127.0.0.1:" + ex.getLocalAddress().getPort();
         Path upload = Paths.get(DATA_DIR, "uploads", path.substring(path.lastIndexOf('/') + 1));
         if (path.startsWith("/wp-content/uploads/") && Files.isRegularFile(upload)) {
             send(ex, 200, "image/png", Files.readAllBytes(upload));
             return;
         }
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String site = "http://127.0.0.1:" + ex.getLocalAddress().getPort();
         Object body;
         if (path.equals("/wp-json/wp/v2/posts")) {
             List<Map<String, Object>> posts = list(read("posts.json", site));
@@ -71,10 +71,10 @@ public class StoreServer {
         } else if (path.equals("/wp-json/app/v1/main-page")) {
             body = read("main-page.json", site);
         } else {
-            send(ex, 404, "application/json; charset=utf-8", "{\"code\":\"rest_no_route\"}".getBytes(StandardCharsets.UTF_8));
+            send(ex, 404, "{\"code\":\"rest_no_route\"}");
             return;
         }
-        send(ex, 200, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, Json.write(body));
     }
 
     private static boolean anyOf(List<?> ids, List<String> wanted) {
@@ -103,6 +103,10 @@ public class StoreServer {
 
     private static Object read(String file, String site) throws IOException {
         return new Json(new String(Files.readAllBytes(Paths.get(DATA_DIR, file)), StandardCharsets.UTF_8).replace("{site}", site)).parse();
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
