@@ -194,7 +194,7 @@ public class Pref {
     public static final String Pref_COLOR_REGISTERBUTTON_TEXT_Defult = "ffffff";
     public static final String Pref_COLOR_CONTINUEBUTTON_BG = "COLOR_CONTINUEBUTTON_BG";
     public static final String Pref_COLOR_CONTINUEBUTTON_BG_Defult = "1aac1a";
-    public static final String Pref_COLOR_CONTINUEBUTTON_TEXT = "COLOR_REGISTERBUTTON_TEXT";
+    public static final String Pref_COLOR_CONTINUEBUTTON_TEXT = "COLOR_CONTINUEBUTTON_TEXT";
     public static final String Pref_COLOR_CONTINUEBUTTON_TEXT_Defult = "ffffff";
     public static final String Pref_TEXT_CONTINUEBUTTON = "Pref_TEXT_CONTINUEBUTTON";
     public static final String Pref_TEXT_CONTINUEBUTTON_Defult = "شروع ...";

@@ -42,6 +42,8 @@ public class PrefTest {
         assertEquals(false, pref.GetValue("b", true));
         assertEquals("w", pref.GetValue("s", ""));
         assertEquals(4, pref.GetValue("i", 0));
+        pref.SetValue(Pref.Pref_COLOR_CONTINUEBUTTON_TEXT, "000000");
+        assertEquals("ffffff", pref.GetValue(Pref.Pref_COLOR_REGISTERBUTTON_TEXT, "ffffff"));
     }
 
     @Test

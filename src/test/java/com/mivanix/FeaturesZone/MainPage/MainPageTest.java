@@ -18,6 +18,7 @@ import com.mivanix.FeaturesZone.MainPage.Views.Act_Main;
 import com.mivanix.FeaturesZone.MainPage.Views.DialogLoading;
 import com.mivanix.FeaturesZone.MainPage.Views.Dialog_Popup;
 import com.mivanix.FeaturesZone.PageBuilder.Elements.PostList.Adaptors.Adp_Main_Post;
+import com.mivanix.FeaturesZone.PageBuilder.Elements.PostList.PBE_PostsList;
 import com.mivanix.FeaturesZone.PictureGallery.Views.Act_Pgallery;
 import com.mivanix.FeaturesZone.Product.Views.ActProductCategoryList;
 import com.mivanix.FeaturesZone.WebView.Views.ActWebView;
@@ -36,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static com.mivanix.AppHost.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +109,7 @@ public class MainPageTest {
         WebView web = popup.findViewById(R.id.popup_content);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("dir=\"rtl\"") && html.contains("fa/IRANSans(FaNum)_Light.ttf") && html.contains("?p=11"));
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, site + "/?p=11"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, site + "/?p=11"));
         assertEquals(site + "/?p=11", started().getStringExtra(ActWebView.EXTRA_URL));
     }
 
@@ -152,6 +152,11 @@ public class MainPageTest {
         Intent more = started();
         assertEquals(ActPostsList.class.getName(), more.getComponent().getClassName());
         assertEquals("5", more.getStringExtra("cat_id"));
+
+        PBE_PostsList padded = new PBE_PostsList(activity);
+        padded.Setup("Guides", " 5 ", 2);
+        RecyclerView list = padded.findViewById(R.id.inflate_recyclerview_reclist);
+        AppHost.until(() -> list.getAdapter() instanceof Adp_Main_Post && ((Adp_Main_Post) list.getAdapter()).lst.size() == 6);
     }
 
     @Test

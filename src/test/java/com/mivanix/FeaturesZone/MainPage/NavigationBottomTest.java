@@ -38,6 +38,8 @@ public class NavigationBottomTest {
         assertEquals(5, countItems(bar));
         bar.selectTab(3);
         assertEquals(ActSearchProduct.class.getName(), started().getComponent().getClassName());
+        ((android.view.ViewGroup) bar.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container)).getChildAt(3).performClick();
+        assertEquals(ActSearchProduct.class.getName(), started().getComponent().getClassName());
 
         Pref pref = new Pref(activity);
         pref.SetValue(Pref.Pref_visit_app, 1);

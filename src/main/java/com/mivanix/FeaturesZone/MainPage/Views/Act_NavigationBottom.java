@@ -70,7 +70,7 @@ public class Act_NavigationBottom extends AppCompatActivity {
                 .setActiveColor("#" + pref.GetValue("COLOR_GENERAL_TABBAR_BG", "f5363e"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_shopping_basket, "کارت"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_list_black_24dp, "علاقه مندی"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_search, "تنظیمات"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_search, "جستجو"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_settings, "تنظیمات"))
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT)
                 .setBarBackgroundColor("#" + pref.GetValue("COLOR_GENERAL_TABBAR_SEL", "000000"))
@@ -82,6 +82,7 @@ public class Act_NavigationBottom extends AppCompatActivity {
             @Override
             public void onTabSelected(int position) {
               // Only index 3, the search icon, opens a screen; selecting other tabs does nothing.
+              // Tapping it again while it is still selected opens search again.
               if (position == 3) {
                     Log.i("matching", "matching inside "+position);
                     Intent intent = new Intent(Act_NavigationBottom.this, ActSearchProduct.class);
@@ -96,7 +97,7 @@ public class Act_NavigationBottom extends AppCompatActivity {
 
             @Override
             public void onTabReselected(int position) {
-
+                onTabSelected(position);
             }
         });
 

@@ -72,14 +72,13 @@ public class Dialog_Popup extends Dialog {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            // Every link navigation is also handed to ActionManager, which opens it through its
-            // web view action.
+            // Every link navigation is handed to ActionManager, which opens it through its web
+            // view action.
             new ActionManager(activity).goWebViewWithUrl(url);
 
 
-            // Returning false lets this WebView load the URL as well, in addition to the
-            // ActionManager call.
-            return false;
+            // Returning true keeps the popup's own content, so the link opens only once.
+            return true;
         }
 
         @Override

@@ -86,10 +86,12 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
                     break;
             }
 
-            // Rows are only ever set to white, never back. A recycled row from a seen message
-            // keeps its white background when bound to an unseen one, unless the layout resets it.
+            // Seen rows are white and unseen rows take the unseen colour, so a recycled row shows
+            // the state of the message bound to it.
             if (model.getSeen() == 1) {
                 holder.raw.setBackgroundColor(Color.WHITE);
+            } else {
+                holder.raw.setBackgroundColor(context.getResources().getColor(R.color.inbox_unseen));
             }
 
 
@@ -137,10 +139,8 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
                                 break;
                             case "PRD":
                                 Intent ito = new Intent(context, ActViewProduct.class);
-                                // setFlags replaces the flags, so only FLAG_ACTIVITY_NEW_TASK
-                                // stays in effect; REORDER_TO_FRONT is lost.
                                 ito.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                ito.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                ito.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 ito.putExtra("ext_call", 1);
                                 ito.putExtra("ext_id", (model.getMeta_data()));
 
@@ -178,9 +178,8 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
                     @Override
                     public boolean onLongClick(View view) {
 
-                        // POST_CAT falls through into the else branch of the PRD_CAT check below.
-                        // The animation therefore runs twice and is_click is set twice; share
-                        // stays hidden.
+                        // POST_CAT and PRD_CAT show only delete; the other types show share and
+                        // delete.
                         if (model.getType().equals("POST_CAT")) {
 
                             Flubber.with()
@@ -196,9 +195,7 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
                             holder.share.setVisibility(View.GONE);
 
                             model.setIs_click(true);
-                        }
-
-                        if (model.getType().equals("PRD_CAT")) {
+                        } else if (model.getType().equals("PRD_CAT")) {
 
                             Flubber.with()
                                     .animation(Flubber.AnimationPreset.SLIDE_LEFT)
@@ -214,8 +211,6 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
                             model.setIs_click(true);
                         }else {
 
-                            // Other types keep whatever delete and share visibility the row
-                            // already has. They are never set to visible here.
                             Flubber.with()
                                     .animation(Flubber.AnimationPreset.SLIDE_LEFT)
                                     .repeatCount(0)
@@ -225,6 +220,8 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
 
                             holder.date.setVisibility(View.GONE);
                             holder.menu.setVisibility(View.VISIBLE);
+                            holder.delete.setVisibility(View.VISIBLE);
+                            holder.share.setVisibility(View.VISIBLE);
                             model.setIs_click(true);
                         }
 
@@ -293,9 +290,8 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
         DataBase db = new DataBase(context);
         db.open();
 
-        // The database is opened here but not closed, unlike delete_from_db.
         db.getMessage_Dao().Update(obj);
-
+        db.close();
     }
 
     private void delete_from_db(int id) {

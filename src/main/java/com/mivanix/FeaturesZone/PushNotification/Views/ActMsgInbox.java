@@ -31,11 +31,7 @@ import java.util.ArrayList;
  */
 public class ActMsgInbox extends AppCompatActivity {
 
-    /**
-     * This is static, so the view is shared across instances and outlives the activity that set
-     * it.
-     */
-    private static CircularTextView txt_countbuy;
+    private CircularTextView txt_countbuy;
     private TextView txt_back;
     private TextView ico_back;
     private RelativeLayout bar;
@@ -119,10 +115,10 @@ public class ActMsgInbox extends AppCompatActivity {
         DataBase db = new DataBase(this);
         db.open();
         int count = db.getMessage_Dao().count_no_read_msg();
-        // With count 0 the badge is hidden, but it is never made visible again. A later nonzero
-        // count in onResume sets the text on a view that stays gone.
+        // With count 0 the badge is hidden; a later nonzero count in onResume shows it again.
         if (count != 0) {
             txt_countbuy.setText("" + count);
+            txt_countbuy.setVisibility(View.VISIBLE);
         } else
             txt_countbuy.setVisibility(View.GONE);
         db.close();

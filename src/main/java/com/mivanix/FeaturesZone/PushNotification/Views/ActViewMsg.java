@@ -3,6 +3,7 @@ package com.mivanix.FeaturesZone.PushNotification.Views;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.computertak.R;
 import com.mivanix.AppSetting.pref.Pref;
 import com.mivanix.FeaturesZone.Language.Helper.MyDirection;
 import com.mivanix.Helper.HTMLBuilder;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Shows one HTML message. It takes "title" and "content" string extras from the inbox adapter.
@@ -77,9 +80,9 @@ public class ActViewMsg extends AppCompatActivity {
         // A missing "content" extra passes null into the template builder.
         String Html_template = HTMLBuilder.SetFontHtml(1, Pref.GetNameFontApp(getBaseContext()), (getIntent().getStringExtra("content")), "15");
 
-        // The charset is declared both in the MIME type and in the encoding argument. This keeps
-        // non-ASCII text decoded as UTF-8.
-        WebView.loadData(Html_template, "text/html; charset=utf-8", "UTF-8");
+        // The page goes in as base64 of its UTF-8 bytes, so that "%" and "#" in the HTML are read
+        // as text and not as URL escapes or a fragment; the MIME type declares the charset.
+        WebView.loadData(Base64.encodeToString(Html_template.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
 
     }
 

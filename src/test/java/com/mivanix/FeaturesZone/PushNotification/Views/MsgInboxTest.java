@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +65,19 @@ public class MsgInboxTest {
     }
 
     @Test
-    public void emptyInboxShowsEmptyView() {
-        ActMsgInbox a = start();
+    public void emptyInboxShowsEmptyViewThenAMessageAndItsBadgeOnResume() {
+        ActivityController<ActMsgInbox> controller = Robolectric.buildActivity(ActMsgInbox.class).setup();
+        ActMsgInbox a = controller.get();
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_inbox).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rv_msg).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.bar_txt_countbuy).getVisibility());
         assertEquals("پیامی ندارید", text(a.findViewById(R.id.empty_inbox), R.id.empty_inbox_text));
+        put(1, "HTML", "", 0);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bar_txt_countbuy).getVisibility());
+        assertEquals("1", text(a.getWindow().getDecorView(), R.id.bar_txt_countbuy));
+        assertEquals("T1", text(row(a, 0), R.id.title));
     }
 
     @Test
@@ -135,5 +145,22 @@ public class MsgInboxTest {
         assertEquals("T2", text(row(a, 0), R.id.title));
         assertEquals(0, sql("id = 1"));
         assertEquals(1, sql(null));
+    }
+
+    @Test
+    public void rowReboundAfterADeleteShowsItsOwnMessage() {
+        put(1, "HTML", "", 0);
+        put(2, "POST_CAT", "9", 1);
+        ActMsgInbox a = start();
+        View r = row(a, 0);
+        r.performLongClick();
+        assertEquals(View.GONE, r.findViewById(R.id.share).getVisibility());
+        r.findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(r, row(a, 0));
+        assertEquals("T1", text(r, R.id.title));
+        assertEquals(a.getResources().getColor(R.color.inbox_unseen), ((ColorDrawable) r.getBackground()).getColor());
+        r.performLongClick();
+        assertEquals(View.VISIBLE, r.findViewById(R.id.share).getVisibility());
     }
 }

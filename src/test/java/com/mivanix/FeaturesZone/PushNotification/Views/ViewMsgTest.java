@@ -1,6 +1,7 @@
 package com.mivanix.FeaturesZone.PushNotification.Views;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -12,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,11 +27,13 @@ public class ViewMsgTest {
     @Test
     public void showsTitleAndHtmlContent() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActViewMsg.class)
-                .putExtra("title", "Sale").putExtra("content", "<b>حراج</b>");
+                .putExtra("title", "Sale").putExtra("content", "<b>حراج</b> 50% #1");
         ActViewMsg a = Robolectric.buildActivity(ActViewMsg.class, intent).setup().get();
         assertEquals("Sale", ((TextView) a.findViewById(R.id.title)).getText().toString());
-        String page = shadowOf((WebView) a.findViewById(R.id.WebView)).getLastLoadData().data;
-        assertTrue(page.contains("<b>حراج</b>"));
+        ShadowWebView.LoadData load = shadowOf((WebView) a.findViewById(R.id.WebView)).getLastLoadData();
+        assertEquals("base64", load.encoding);
+        String page = new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(page.contains("<b>حراج</b> 50% #1"));
         assertTrue(page.contains("dir=\"rtl\""));
         assertTrue(page.contains(Pref.GetNameFontApp(a)));
     }

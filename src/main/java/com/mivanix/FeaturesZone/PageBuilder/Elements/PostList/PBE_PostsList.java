@@ -92,12 +92,12 @@ public class PBE_PostsList extends RelativeLayout {
 
     public void Setup(String title, String catId, int cellType) {
         this.cellType = cellType;
-        // An empty id means no category and is stored as 0. Any other value must be a plain
-        // integer or parseInt throws NumberFormatException.
-        if (catId.equals("")) {
+        // A blank id means no category and is stored as 0. Any other value, once trimmed, must
+        // be a plain integer or parseInt throws NumberFormatException.
+        if (catId.trim().equals("")) {
             this.catID = 0;
         } else {
-            this.catID = Integer.parseInt(catId);
+            this.catID = Integer.parseInt(catId.trim());
         }
         this.title = title;
         txt.setText(String.valueOf(title));
@@ -127,14 +127,13 @@ public class PBE_PostsList extends RelativeLayout {
         reclist.setAdapter(adp);
         reclist.showShimmerAdapter();
         String url;
-        // Unlike the check above, this one trims the id, so a blank id of spaces gets a category
-        // link instead.
+        // A blank id gets the link to all posts, any other the link to its trimmed category.
         if (catId.trim().equals("")) {
             // Requests 10 posts starting from offset 0.
             url = LinkMaker.getPostLINK(context, 10, 0);
 
         } else {
-            url = LinkMaker.getPostCatLINK(context, 10, 0, catId);
+            url = LinkMaker.getPostCatLINK(context, 10, 0, catId.trim());
         }
         FetchData fd = new FetchData(context);
         fd.setCallBack(new FetchData.onComplete() {
@@ -154,7 +153,7 @@ public class PBE_PostsList extends RelativeLayout {
 
             @Override
             public void onError(Exception ex) {
-
+                reclist.hideShimmerAdapter();
             }
         });
         fd.excute(url);
