@@ -93,12 +93,17 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
             } else {
                 holder.raw.setBackgroundColor(context.getResources().getColor(R.color.inbox_unseen));
             }
+            // A bound row starts with its menu closed: the menu's share and delete act on the
+            // message and position of the long press that opened it.
+            holder.menu.setVisibility(View.GONE);
+            holder.date.setVisibility(View.VISIBLE);
+            model.setIs_click(false);
 
 
 
 
                 // The first tap on a row with its menu open only closes the menu and does not
-                // navigate. The is_click flag lives on the model, so it survives view recycling.
+                // navigate.
                 holder.itemView.setOnClickListener(view -> {
 
 

@@ -150,15 +150,21 @@ public class MsgInboxTest {
     @Test
     public void rowReboundAfterADeleteShowsItsOwnMessage() {
         put(1, "HTML", "", 0);
-        put(2, "POST_CAT", "9", 1);
+        put(2, "HTML", "", 0);
+        put(3, "POST_CAT", "9", 1);
         ActMsgInbox a = start();
         View r = row(a, 0);
+        View open = row(a, 1);
+        open.performLongClick();
         r.performLongClick();
         assertEquals(View.GONE, r.findViewById(R.id.share).getVisibility());
         r.findViewById(R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(r, row(a, 0));
-        assertEquals("T1", text(r, R.id.title));
+        assertEquals("T2", text(r, R.id.title));
+        assertSame(open, row(a, 1));
+        assertEquals("T1", text(open, R.id.title));
+        assertEquals(View.GONE, open.findViewById(R.id.show_menu).getVisibility());
         assertEquals(a.getResources().getColor(R.color.inbox_unseen), ((ColorDrawable) r.getBackground()).getColor());
         r.performLongClick();
         assertEquals(View.VISIBLE, r.findViewById(R.id.share).getVisibility());
