@@ -29,8 +29,8 @@ public class Act_About extends AppCompatActivity {
         dir = new MyDirection(getBaseContext());
         context = dir.Init();
 
-        // Level 19 is KitKat; with no layout limits the content may draw under the system bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // With no layout limits the content may draw under the system bars.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Act_About.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 

@@ -75,7 +75,7 @@ public class Act_NavigationBottom extends AppCompatActivity {
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT)
                 .setBarBackgroundColor("#" + pref.GetValue("COLOR_GENERAL_TABBAR_SEL", "000000"))
                 .setInActiveColor("#" + pref.GetValue("COLOR_GENERAL_TABBAR_TXT", "ffffff"))
-                .setMode(2)
+                .setMode(BottomNavigationBar.MODE_SHIFTING)
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {

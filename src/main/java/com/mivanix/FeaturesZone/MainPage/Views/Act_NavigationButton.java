@@ -64,7 +64,7 @@ public class Act_NavigationButton extends TabActivity {
 
         // Window.setStatusBarColor needs API 21, so older devices keep the default status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The stored value is hex with no "#". A malformed value makes Color.parseColor throw
