@@ -49,7 +49,7 @@ public class Fragment_Slider extends Fragment {
         // The layout comes from the "res" argument, so every layout passed in must contain a view
         // with id iv_icon or the next lines fail.
         View view = inflater.inflate(getArguments().getInt("res"), container, false);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv = view.findViewById(R.id.iv_icon);
         // Any failure while encoding the URL or starting the load is swallowed, leaving the image
         // view blank instead of crashing the page.
         try {

@@ -46,7 +46,7 @@ public class Fragment_SliderVendor extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every layout passed as "res" must contain an iv_icon view.
         View view = inflater.inflate(getArguments().getInt("res"), container, false);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv = view.findViewById(R.id.iv_icon);
         // Image load errors are ignored so a bad URL leaves the slide blank.
         try {
             Glide.with(view.getContext()).load(HelperClass.Encode_Url(getArguments().getString("sl_pic"))).into(iv);

@@ -147,7 +147,7 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
                                 ito.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 ito.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 ito.putExtra("ext_call", 1);
-                                ito.putExtra("ext_id", (model.getMeta_data()));
+                                ito.putExtra("ext_id", model.getMeta_data());
 
                                 context.startActivity(ito);
                                 break;
@@ -325,13 +325,13 @@ public class Adp_MsgInbox extends RecyclerView.Adapter<Adp_MsgInbox.ViewHolder> 
         ViewHolder(View view) {
             super(view);
             mView = view;
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
             title.setTextDirection(dir.GetTextDirection());
             title.setTypeface(TF);
-            date = (TextView) view.findViewById(R.id.date);
+            date = view.findViewById(R.id.date);
             date.setTextDirection(dir.GetTextDirection());
             date.setTypeface(TF);
-            raw = (LinearLayout) view.findViewById(R.id.lin_raw);
+            raw = view.findViewById(R.id.lin_raw);
             raw.setLayoutDirection(dir.GetLayoutDirection());
             menu = view.findViewById(R.id.show_menu);
             share = view.findViewById(R.id.share);

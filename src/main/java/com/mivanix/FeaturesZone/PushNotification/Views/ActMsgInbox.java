@@ -131,20 +131,20 @@ public class ActMsgInbox extends AppCompatActivity {
 
     private void FindView() {
 
-        txt_back = (TextView) findViewById(R.id.bar_txt_back);
+        txt_back = findViewById(R.id.bar_txt_back);
         txt_back.setTypeface(TF);
-        ico_back = (TextView) findViewById(R.id.bar_img_back);
+        ico_back = findViewById(R.id.bar_img_back);
         ico_back.setTypeface(Iconfont);
 
-        bar = (RelativeLayout) findViewById(R.id.bar);
-        rvMsg = (RecyclerView) findViewById(R.id.rv_msg);
+        bar = findViewById(R.id.bar);
+        rvMsg = findViewById(R.id.rv_msg);
         bar_txt_buy = findViewById(R.id.bar_txt_buy);
         bar_txt_buy.setTypeface(Iconfont);
         txt_countbuy = findViewById(R.id.bar_txt_countbuy);
         txt_countbuy.setStrokeWidth(2);
         txt_countbuy.setSolidColor("#ffffff");
         txt_countbuy.setTypeface(TF);
-        bar_rl_back = (LinearLayout) findViewById(R.id.bar_rl_back);
+        bar_rl_back = findViewById(R.id.bar_rl_back);
         llNoMessage = findViewById(R.id.empty_inbox);
         TextView txtIcoInbox = findViewById(R.id.empty_inbox_ic);
         TextView txtNoMessageInbox = findViewById(R.id.empty_inbox_text);

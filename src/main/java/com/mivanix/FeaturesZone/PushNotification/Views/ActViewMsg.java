@@ -57,13 +57,13 @@ public class ActViewMsg extends AppCompatActivity {
 
     private void FindView() {
 
-        txt_back = (TextView) findViewById(R.id.bar_txt_back);
+        txt_back = findViewById(R.id.bar_txt_back);
         txt_back.setTypeface(TF);
-        ico_back = (TextView) findViewById(R.id.bar_img_back);
+        ico_back = findViewById(R.id.bar_img_back);
         ico_back.setTypeface(Iconfont);
-        bar = (RelativeLayout) findViewById(R.id.bar);
-        title = (TextView) findViewById(R.id.title);
-        WebView = (WebView) findViewById(R.id.WebView);
+        bar = findViewById(R.id.bar);
+        title = findViewById(R.id.title);
+        WebView = findViewById(R.id.WebView);
 
     }
 
@@ -78,7 +78,7 @@ public class ActViewMsg extends AppCompatActivity {
         title.setTypeface(TF);
 
         // A missing "content" extra passes null into the template builder.
-        String Html_template = HTMLBuilder.SetFontHtml(1, Pref.GetNameFontApp(getBaseContext()), (getIntent().getStringExtra("content")), "15");
+        String Html_template = HTMLBuilder.SetFontHtml(1, Pref.GetNameFontApp(getBaseContext()), getIntent().getStringExtra("content"), "15");
 
         // The page goes in as base64 of its UTF-8 bytes, so that "%" and "#" in the HTML are read
         // as text and not as URL escapes or a fragment; the MIME type declares the charset.
