@@ -13,8 +13,8 @@ import com.computertak.R;
 import com.mivanix.AppSetting.pref.Pref;
 
 public class ToastAlert {
-    public static final int LENGTH_SHORT = 0;
-    public static final int LENGTH_LONG = 1;
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
 
     public static makeText2 makeText(Context ctx, String message, int d) {
         return new makeText2(ctx, message, d);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class ActViewMsg extends AppCompatActivity {
         title.setTypeface(TF);
 
         // A missing "content" extra passes null into the template builder.
-        String Html_template = HTMLBuilder.SetFontHtml(1, Pref.GetNameFontApp(getBaseContext()), getIntent().getStringExtra("content"), "15");
+        String Html_template = HTMLBuilder.SetFontHtml(View.LAYOUT_DIRECTION_RTL, Pref.GetNameFontApp(getBaseContext()), getIntent().getStringExtra("content"), "15");
 
         // The page goes in as base64 of its UTF-8 bytes, so that "%" and "#" in the HTML are read
         // as text and not as URL escapes or a fragment; the MIME type declares the charset.
