@@ -35,7 +35,7 @@ public class Act_LangSetting extends AppCompatActivity {
      * The tag is set by AdpLanguageList on every bound row, so the cast holds for rows from that
      * adapter.
      */
-    private final View.OnClickListener onClickAddressList = v -> {
+    private final View.OnClickListener onClickLanguage = v -> {
         setLanguage((ObjLanguage) v.getTag());
     };
 
@@ -94,9 +94,9 @@ public class Act_LangSetting extends AppCompatActivity {
 
     private void FindView() {
         Typeface TF = Pref.GetFontApp(context);
-        Typeface TFs = Pref.GetFontAwesome(this);
+        Typeface Iconfont = Pref.GetFontAwesome(this);
         ico_back = findViewById(R.id.bar_img_back);
-        ico_back.setTypeface(TFs);
+        ico_back.setTypeface(Iconfont);
 
         txt_back = findViewById(R.id.bar_txt_back);
         txt_back.setTypeface(TF);
@@ -106,7 +106,7 @@ public class Act_LangSetting extends AppCompatActivity {
         txt_title.setTypeface(TF);
 
         ico_title = findViewById(R.id.bar_img_title);
-        ico_title.setTypeface(TFs);
+        ico_title.setTypeface(Iconfont);
 
         Rl_Bar = findViewById(R.id.bar);
         listLang = findViewById(R.id.listLang);
@@ -119,7 +119,7 @@ public class Act_LangSetting extends AppCompatActivity {
         List<ObjLanguage> langs = langSetting.getLangList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
-        AdpLanguageList mAdapter = new AdpLanguageList(langs, context, onClickAddressList);
+        AdpLanguageList mAdapter = new AdpLanguageList(langs, context, onClickLanguage);
         listLang.setLayoutManager(layoutManager);
         listLang.setAdapter(mAdapter);
     }

@@ -56,8 +56,8 @@ public class Act_NavigationButton extends TabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MyDirection MyDirection = new MyDirection(this);
-        context = MyDirection.Init();
+        MyDirection dir = new MyDirection(this);
+        context = dir.Init();
         pref = new Pref(context);
         setting = new App_Setting(pref.GetValue("pref_jsonsetting", ""));
         TF = Pref.GetFontApp(context);
@@ -76,7 +76,7 @@ public class Act_NavigationButton extends TabActivity {
         setContentView(R.layout.act_navigationbtn);
         // Applying the direction after setContentView makes the decor view and the tab bar follow
         // the language's layout direction.
-        getWindow().getDecorView().setLayoutDirection(MyDirection.GetLayoutDirection());
+        getWindow().getDecorView().setLayoutDirection(dir.GetLayoutDirection());
 
         tabHost = getTabHost();
         tabwidget = getTabWidget();

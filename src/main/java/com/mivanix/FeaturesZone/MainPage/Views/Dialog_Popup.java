@@ -45,11 +45,11 @@ public class Dialog_Popup extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        int GetLayoutDirection = new MyDirection(activity).GetLayoutDirection();
+        int layoutDirection = new MyDirection(activity).GetLayoutDirection();
         String appFontSTR = Pref.GetNameFontApp(activity);
         // The HTML is wrapped with the direction, the app font name and a text size of "13" before
         // it is loaded.
-        String html_Font = HTMLBuilder.SetFontHtml(GetLayoutDirection, appFontSTR, VALUE ,"13");
+        String html_Font = HTMLBuilder.SetFontHtml(layoutDirection, appFontSTR, VALUE ,"13");
 
         // An empty base URL and empty history URL are used, so relative links in VALUE have no
         // base to resolve against.

@@ -53,7 +53,7 @@ public class PBE_PostsList extends RelativeLayout {
         findView();
         // Styling runs before Setup, so the colors come from preferences and not from the page
         // model.
-        prapre();
+        prepare();
         setListeners();
     }
 
@@ -63,7 +63,7 @@ public class PBE_PostsList extends RelativeLayout {
         this.reclist = findViewById(R.id.inflate_recyclerview_reclist);
     }
 
-    private void prapre() {
+    private void prepare() {
         Pref pref = new Pref(this.context);
         MyDirection direction = new MyDirection(this.context);
         direction.Init();

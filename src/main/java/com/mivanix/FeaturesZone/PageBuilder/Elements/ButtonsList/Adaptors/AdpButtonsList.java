@@ -99,16 +99,16 @@ public class AdpButtonsList extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return new VHButtonsList1(item1, bgColor, textColor);
         }
         if (viewType == CELL_TYPE_2) {
-            View item1 = LayoutInflater.from(context).inflate(R.layout.vh_buttons_list_2, parent, false);
-            return new VHButtonsList2(item1, bgColor, textColor);
+            View item2 = LayoutInflater.from(context).inflate(R.layout.vh_buttons_list_2, parent, false);
+            return new VHButtonsList2(item2, bgColor, textColor);
         }
         if (viewType == CELL_TYPE_3) {
-            View item1 = LayoutInflater.from(context).inflate(R.layout.vh_buttons_list_3, parent, false);
-            return new VHButtonsList3(item1, bgColor);
+            View item3 = LayoutInflater.from(context).inflate(R.layout.vh_buttons_list_3, parent, false);
+            return new VHButtonsList3(item3, bgColor);
         }
         if (viewType == CELL_TYPE_4) {
-            View item1 = LayoutInflater.from(context).inflate(R.layout.vh_buttons_list_4, parent, false);
-            return new VHButtonsList4(item1, bgColor, textColor);
+            View item4 = LayoutInflater.from(context).inflate(R.layout.vh_buttons_list_4, parent, false);
+            return new VHButtonsList4(item4, bgColor, textColor);
         }
         // Returning null here makes RecyclerView fail, so cellType must match one of the four
         // constants.
