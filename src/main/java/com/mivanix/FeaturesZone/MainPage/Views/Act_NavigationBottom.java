@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -17,7 +16,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.computertak.R;
-import com.mivanix.AppSetting.App_Setting;
 import com.mivanix.AppSetting.pref.Pref;
 import com.mivanix.CustomViewes.SetFont;
 import com.mivanix.FeaturesZone.Feedback.Views.FrgFeedback;
@@ -48,7 +46,6 @@ public class Act_NavigationBottom extends AppCompatActivity {
         MyDirection dir = new MyDirection(this);
 
         pref = new Pref(this);
-        App_Setting st = new App_Setting(pref.GetValue("pref_jsonsetting", ""));
         //set font
         TF = Pref.GetFontApp(this);
 
@@ -104,7 +101,6 @@ public class Act_NavigationBottom extends AppCompatActivity {
     }
 
     private void findview() {
-        RelativeLayout rl_main = findViewById(R.id.rl_main);
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
 
 

@@ -80,7 +80,6 @@ public class Act_NavigationButton extends TabActivity {
 
         tabHost = getTabHost();
         tabwidget = getTabWidget();
-        pref.GetValue("COLOR_GENERAL_ACTIONBAR_TXT", "ffffff");
 
         // setTabBarAnim animates the indicator views, so it must run after setuptabs has assigned
         // them. If the order is swapped, Flubber gets null views.
