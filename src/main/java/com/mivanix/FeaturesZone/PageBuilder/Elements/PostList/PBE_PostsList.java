@@ -92,12 +92,13 @@ public class PBE_PostsList extends RelativeLayout {
 
     public void Setup(String title, String catId, int cellType) {
         this.cellType = cellType;
+        catId = catId.trim();
         // A blank id means no category and is stored as 0. Any other value, once trimmed, must
         // be a plain integer or parseInt throws NumberFormatException.
-        if (catId.trim().equals("")) {
+        if (catId.equals("")) {
             this.catID = 0;
         } else {
-            this.catID = Integer.parseInt(catId.trim());
+            this.catID = Integer.parseInt(catId);
         }
         this.title = title;
         txt.setText(String.valueOf(title));
@@ -128,12 +129,12 @@ public class PBE_PostsList extends RelativeLayout {
         reclist.showShimmerAdapter();
         String url;
         // A blank id gets the link to all posts, any other the link to its trimmed category.
-        if (catId.trim().equals("")) {
+        if (catId.equals("")) {
             // Requests 10 posts starting from offset 0.
             url = LinkMaker.getPostLINK(context, 10, 0);
 
         } else {
-            url = LinkMaker.getPostCatLINK(context, 10, 0, catId.trim());
+            url = LinkMaker.getPostCatLINK(context, 10, 0, catId);
         }
         FetchData fd = new FetchData(context);
         fd.setCallBack(new FetchData.onComplete() {
